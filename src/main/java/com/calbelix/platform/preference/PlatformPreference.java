@@ -1,0 +1,74 @@
+package com.calbelix.platform.preference;
+
+import android.os.Bundle;
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+
+import com.calbelix.platform.R;
+import com.calbelix.platform.framework.Configure;
+import com.calbelix.platform.framework.PlatformApplication;
+
+/**
+ * Settings screen for the server URL and the refresh interval. Every accepted edit is also written
+ * through to the shared Configure.
+ */
+public class PlatformPreference extends PreferenceActivity implements
+		Preference.OnPreferenceChangeListener {
+	public static final String TAG = "MobileIQ:PlatformPreference";
+	private PlatformApplication application;
+	private EditTextPreference apkServerUrl = null;
+	private EditTextPreference refreshInternal = null;
+	private Configure configure = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Preferences must be loaded before onInit, or findPreference finds nothing and returns
+		// null.
+		addPreferencesFromResource(R.xml.platformpreference);
+		onInit();
+	}
+
+	private void onInit() {
+		application = (PlatformApplication) getApplication();
+		apkServerUrl = (EditTextPreference) findPreference(this
+				.getString(R.string.server_url_key));
+		refreshInternal = (EditTextPreference) findPreference(this
+				.getString(R.string.refresh_internal_key));
+		configure = application.getPlatformConfigure();
+		setListener();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Summaries are refreshed on each resume so they show the currently stored text.
+		apkServerUrl.setSummary(apkServerUrl.getText());
+		refreshInternal.setSummary(refreshInternal.getText());
+	}
+
+	@Override
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		String value = newValue.toString();
+		if (preference == apkServerUrl) {
+			preference.setSummary(value);
+			configure.setResourceUrl(value);
+		}
+		if (preference == refreshInternal) {
+			// Parsed before anything is changed, so non-numeric input throws NumberFormatException
+			// and leaves both the summary and Configure untouched.
+			int internal = Integer.parseInt(value);
+			preference.setSummary(value);
+			configure.setRefreshInternal(internal);
+		}
+		// Returning true lets the preference persist the new value as well.
+		return true;
+	}
+
+	private void setListener() {
+		apkServerUrl.setOnPreferenceChangeListener(this);
+		refreshInternal.setOnPreferenceChangeListener(this);
+	}
+
+}
