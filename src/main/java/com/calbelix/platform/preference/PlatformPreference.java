@@ -56,9 +56,14 @@ public class PlatformPreference extends PreferenceActivity implements
 			configure.setResourceUrl(value);
 		}
 		if (preference == refreshInternal) {
-			// Parsed before anything is changed, so non-numeric input throws NumberFormatException
-			// and leaves both the summary and Configure untouched.
-			int internal = Integer.parseInt(value);
+			// Parsed before anything is changed: non-numeric input is refused, which leaves the
+			// stored value, the summary and Configure untouched.
+			int internal;
+			try {
+				internal = Integer.parseInt(value);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			preference.setSummary(value);
 			configure.setRefreshInternal(internal);
 		}
