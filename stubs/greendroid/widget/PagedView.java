@@ -57,14 +57,12 @@ public class PagedView extends FrameLayout {
 
 	private void showPage(int page) {
 		mCurrentPage = page;
-		if (mAdapter.getCount() == 0) {
-			removeAllViews();
-			return;
-		}
-		View view = mAdapter.getView(page, mPageView, this);
+		View view = mAdapter.getCount() == 0 ? null : mAdapter.getView(page, mPageView, this);
 		if (view != mPageView) {
 			removeAllViews();
-			addView(view);
+			if (view != null) {
+				addView(view);
+			}
 			mPageView = view;
 		}
 	}
@@ -98,6 +96,9 @@ public class PagedView extends FrameLayout {
 			if (mTracking) {
 				mTracking = false;
 				mListener.onStopTracking(this);
+				if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+					break;
+				}
 				float dx = ev.getX() - mDownX;
 				int page = mCurrentPage;
 				if (dx < -mTouchSlop && page < mAdapter.getCount() - 1) {
