@@ -158,9 +158,6 @@ public class Platform extends Activity {
 	// pagedView page adapter
 	private class PageViewAdapter extends PagedAdapter {
 
-		private ApplicationItemListAdapter adapter = new ApplicationItemListAdapter(
-				Platform.this);
-
 		public PageViewAdapter() {
 		}
 
@@ -184,9 +181,13 @@ public class Platform extends Activity {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(
 						R.layout.paged_view_item, parent, false);
-				((GridView) convertView).setAdapter(adapter);
+				((GridView) convertView).setAdapter(new ApplicationItemListAdapter(
+						Platform.this));
 				((GridView) convertView).setOnItemClickListener(new ItemClickListener());
 			}
+			// each page's grid has its own adapter, as the paged view may hold several pages
+			ApplicationItemListAdapter adapter = (ApplicationItemListAdapter) ((GridView) convertView)
+					.getAdapter();
 
 			adapter.setApplicationItemList(appManager.getCurrentPageApp(position));
 			adapter.notifyDataSetChanged();

@@ -68,6 +68,10 @@ public class Welcome extends Activity {
 		c.set(Calendar.HOUR_OF_DAY, 20);
 		c.set(Calendar.MINUTE, 0);
 		c.set(Calendar.SECOND, 0);
+		// past 20:00 today, the first start is 20:00 tomorrow
+		if (c.getTimeInMillis() < System.currentTimeMillis()) {
+			c.add(Calendar.DAY_OF_MONTH, 1);
+		}
 		return c.getTimeInMillis();
 
 	}

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServiceTest extends PlatformTestSupport {
@@ -36,12 +37,21 @@ public class PlatformServiceTest extends PlatformTestSupport {
 		localConfig = new File(fileManager().getFileLocation("config.conf", true));
 	}
 
-	/** Starts the service as the alarm does and lets its posted refresh run. */
+	/**
+	 * Starts the service as the alarm does and lets its posted refresh run on the service's own
+	 * thread: the network must leave nothing to the main thread.
+	 */
 	private static void runService() {
 		Intent intent = new Intent(app(), PlatformService.class);
 		ServiceController<PlatformService> service = Robolectric.buildService(PlatformService.class, intent)
-				.create().startCommand(0, 1);
-		shadowOf(Looper.getMainLooper()).idle();
+				.create();
+		service.get().onStartCommand(intent, 0, 1);
+		for (Looper looper : ShadowLooper.getAllLoopers()) {
+			if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+				shadowOf(looper).idle();
+			}
+		}
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 		service.destroy();
 	}
 

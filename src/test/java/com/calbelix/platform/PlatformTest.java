@@ -22,10 +22,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calbelix.platform.model.ApplicationItem;
 import com.calbelix.platform.service.AppsUpdateService;
 import com.calbelix.platform.util.Common;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -41,6 +43,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import greendroid.widget.PagedAdapter;
 import greendroid.widget.PagedView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +73,7 @@ public class PlatformTest extends PlatformTestSupport {
 	}
 
 	@Test
-	public void tenAppsMakeTwoPagesAndASwipeMovesToTheSecond() {
+	public void tenAppsMakeTwoPagesAndASwipeMovesToTheSecond() throws Exception {
 		Platform platform = startPlatform(configJson(2, 10)).get();
 		ViewGroup dots = platform.findViewById(R.id.page_indicator);
 		assertEquals(View.VISIBLE, dots.getVisibility());
@@ -91,6 +94,14 @@ public class PlatformTest extends PlatformTestSupport {
 		assertTrue(dots.getChildAt(1).isSelected());
 		assertFalse(dots.getChildAt(0).isSelected());
 		assertEquals(1, grid(platform).getChildCount());
+		assertEquals("App 9", title(grid(platform).getChildAt(0)));
+
+		// GreenDroid's PagedView also builds the pages beside the shown one: each keeps its apps
+		Field adapter = Platform.class.getDeclaredField("pageViewAdapter");
+		adapter.setAccessible(true);
+		GridView first = (GridView) ((PagedAdapter) adapter.get(platform)).getView(0, null, pagedView);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("App 0", ((ApplicationItem) first.getAdapter().getItem(0)).getAppName());
 		assertEquals("App 9", title(grid(platform).getChildAt(0)));
 	}
 

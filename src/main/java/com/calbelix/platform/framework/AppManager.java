@@ -17,6 +17,8 @@ import com.calbelix.platform.util.Common;
 import com.calbelix.platform.widget.LoaderImageView;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,10 +120,12 @@ public class AppManager implements IManager {
 		try {
 
 			if (hasUpdates.getAndSet(false)) {
+				String fileContent = fileManager.readLocalConfigure();
+				// parsed first: a configure file that can't be parsed leaves the held list as it was
+				ConfigFile newConfigFile = constructConfigFile(fileContent);
 				PAGE_COUNT = 0;
 				configFile.getApplicationItems().clear();
-				String fileContent = fileManager.readLocalConfigure();
-				configFile = constructConfigFile(fileContent);
+				configFile = newConfigFile;
 				if (!configFile.getApplicationItems().isEmpty()) {
 					PAGE_COUNT = (configFile.getApplicationItems().size() - 1)
 							/ PAGE_ITEM_COUNT + 1;
@@ -213,7 +217,13 @@ public class AppManager implements IManager {
 		//add conf images to cache
 		for(ApplicationItem item : configFile.getApplicationItems()){
 			imageNameCache.put(item.getAppName(), item.getApkPic());
-			Drawable d = Drawable.createFromStream(fileManager.getFileInputStream(item.getApkPic()),"name");
+			InputStream in = fileManager.getFileInputStream(item.getApkPic());
+			Drawable d = Drawable.createFromStream(in,"name");
+			try {
+				if (in != null) in.close();
+			} catch (IOException e) {
+				Log.e(TAG, "close icon stream error" + e.getMessage());
+			}
 			if (d == null) {
 				d = context.getResources().getDrawable(Common.images.get(item.getApkPic()));
 			}

@@ -24,7 +24,7 @@ public class DownloadManager implements IManager {
 	/**下载状态枚举*/
 	private enum Status{READY,RUNNING,CANCEL};
 	/**下载状态*/
-	private Status currentStatus = Status.READY;
+	private volatile Status currentStatus = Status.READY;
 
 	@Override
 	public void onInit(PlatformApplication application) {
@@ -81,7 +81,6 @@ public class DownloadManager implements IManager {
 			URL url = new URL(configure.resourceUrl + File.separator+ apk.apkName);
 			HttpURLConnection connection = (HttpURLConnection)url.openConnection();
 			connection.setRequestMethod("GET");
-			connection.setDoOutput(true);
 			connection.connect();
 			//获取存储空间
 			fos= fileManager.getFileOutputStream(apk.getApkName());
@@ -99,9 +98,11 @@ public class DownloadManager implements IManager {
 						break;
 					}
 					total += len;
-					//publish percentage value of the current progress
-					int percentage = (int)(total*100/lenghtOfFile);
-					listener.onProgressFress(percentage);
+					//publish percentage value of the current progress, when the size is known
+					if(lenghtOfFile > 0){
+						int percentage = (int)(total*100/lenghtOfFile);
+						listener.onProgressFress(percentage);
+					}
 					fos.write(b, 0, len);
 				}
 			}else{

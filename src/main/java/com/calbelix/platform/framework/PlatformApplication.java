@@ -8,6 +8,8 @@ import com.calbelix.platform.IManager;
 import com.calbelix.platform.R;
 import com.calbelix.platform.model.Bean;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,8 +55,10 @@ public class PlatformApplication extends Application{
 		//初始化方式反射实现
 		XmlPullParser parser = Xml.newPullParser();
 		Bean bean = null;
+		InputStream in = null;
 		try{
-			parser.setInput(getResources().openRawResource(R.raw.manager), "UTF-8");
+			in = getResources().openRawResource(R.raw.manager);
+			parser.setInput(in, "UTF-8");
 			int eventType = parser.getEventType();
 			while(eventType != XmlPullParser.END_DOCUMENT){
 				switch(eventType){
@@ -79,6 +83,13 @@ public class PlatformApplication extends Application{
 		}catch(Exception e){
 			Log.e(TAG, "Reade manager configure failed, exception : " + e.getMessage());
 			return;
+		}finally{
+			try{
+				if(in != null)
+					in.close();
+			}catch(IOException e){
+				Log.e(TAG, "close manager configure error" + e.getMessage());
+			}
 		}
 		//实例化服务
 		for(Bean manager : managers){

@@ -3,6 +3,7 @@ package com.calbelix.platform.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class PlatformService extends Service {
 	public static String TAG = "MobileIQ::PlatformService";
 	private static AtomicBoolean isRunning = new AtomicBoolean(false);
-	private Handler handler = new Handler();
+	private Handler handler;
 	private DownloadManager downloadManager;
 	private AppManager appManager;
 	private FileManager fileManager;
@@ -41,12 +42,17 @@ public class PlatformService extends Service {
 				.getManager("DownloadManager");
 		fileManager = (FileManager) application.getManager("FileManager");
 		appManager = (AppManager) application.getManager("AppManager");
+		// the refresh goes to the network, so it runs on the service's own thread, not the main one
+		HandlerThread thread = new HandlerThread(TAG);
+		thread.start();
+		handler = new Handler(thread.getLooper());
 		isRunning.set(true);
 	}
 
 	@Override
 	public void onDestroy() {
 		isRunning.set(false);
+		handler.getLooper().quit();
 		super.onDestroy();
 	}
 
