@@ -223,7 +223,7 @@ public class Platform extends Activity {
 			this.item = item[0];
 			boolean isDownloadSuccess = downloadManager.downloadApk(this.item, new AppManager.OnProgressFreshListener() {
 				@Override
-				public void onProgressFress(int progress) {
+				public void onProgressFresh(int progress) {
 					//update progress bar
 					publishProgress(progress);
 				}

@@ -76,11 +76,11 @@ public class UtilsTest extends PlatformTestSupport {
 		bundle.putString("url", "bundle");
 		bundle.putString("only", "bundle");
 
-		IntentUtils.callServiceBandle(activity, PlatformService.class);
+		IntentUtils.callServiceBundle(activity, PlatformService.class);
 		assertEquals(PlatformService.class.getName(), shadow.getNextStartedService().getComponent().getClassName());
-		IntentUtils.callServiceBandle(activity, PlatformService.class, bundle);
+		IntentUtils.callServiceBundle(activity, PlatformService.class, bundle);
 		assertEquals("bundle", shadow.getNextStartedService().getStringExtra("url"));
-		IntentUtils.callServiceBandleAndValue(activity, AppsUpdateService.class, bundle, map("url", "map"));
+		IntentUtils.callServiceBundleAndValue(activity, AppsUpdateService.class, bundle, map("url", "map"));
 		Intent started = shadow.getNextStartedService();
 		assertEquals(AppsUpdateService.class.getName(), started.getComponent().getClassName());
 		assertEquals("map", started.getStringExtra("url"));

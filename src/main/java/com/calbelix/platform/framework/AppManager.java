@@ -57,7 +57,7 @@ public class AppManager implements IManager {
 		 * 
 		 * @param percentage
 		 */
-		void onProgressFress(int percentage);
+		void onProgressFresh(int percentage);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class AppManager implements IManager {
 		try {
 			Intent intent = new Intent();
 			intent.setComponent(new ComponentName(item.getPackageName(), item
-					.getLunchActivity()));
+					.getLaunchActivity()));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
@@ -175,7 +175,7 @@ public class AppManager implements IManager {
 					.getString("apkPic"));
 			item.setPackageName(temObject
 					.getString("packageName"));
-			item.setLunchActivity(temObject
+			item.setLaunchActivity(temObject
 					.getString("launchActivity"));
 			configFile.getApplicationItems().add(item);
 		}

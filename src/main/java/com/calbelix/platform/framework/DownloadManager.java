@@ -86,7 +86,7 @@ public class DownloadManager implements IManager {
 			fos= fileManager.getFileOutputStream(apk.getApkName());
 			if(fos != null){
 				//获取文件大小
-				int lenghtOfFile = connection.getContentLength();
+				int lengthOfFile = connection.getContentLength();
 				// the used Space
 		        long total = 0;
 				ins = connection.getInputStream();
@@ -99,9 +99,9 @@ public class DownloadManager implements IManager {
 					}
 					total += len;
 					//publish percentage value of the current progress, when the size is known
-					if(lenghtOfFile > 0){
-						int percentage = (int)(total*100/lenghtOfFile);
-						listener.onProgressFress(percentage);
+					if(lengthOfFile > 0){
+						int percentage = (int)(total*100/lengthOfFile);
+						listener.onProgressFresh(percentage);
 					}
 					fos.write(b, 0, len);
 				}

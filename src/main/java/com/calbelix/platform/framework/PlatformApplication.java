@@ -69,7 +69,7 @@ public class PlatformApplication extends Application{
 						bean.setId(parser.getAttributeValue("", "id"));
 						bean.setClazz(parser.getAttributeValue("", "class"));
 						bean.setInitMethod(parser.getAttributeValue("", "init-method"));
-						bean.setDestroyMehhod(parser.getAttributeValue("", "destroy-method"));
+						bean.setDestroyMethod(parser.getAttributeValue("", "destroy-method"));
 					}
 					break;
 				case XmlPullParser.END_TAG:

@@ -14,7 +14,7 @@ public class ApplicationItem {
 	public String apkPic;
 	public String apkName;
 	public String packageName;
-	public String lunchActivity;
+	public String launchActivity;
 	public String versionCode;
 	public String getVersionCode() {
 		return versionCode;
@@ -46,11 +46,11 @@ public class ApplicationItem {
 	public void setPackageName(String packageName) {
 		this.packageName = packageName;
 	}
-	public String getLunchActivity() {
-		return lunchActivity;
+	public String getLaunchActivity() {
+		return launchActivity;
 	}
-	public void setLunchActivity(String lunchActivity) {
-		this.lunchActivity = lunchActivity;
+	public void setLaunchActivity(String launchActivity) {
+		this.launchActivity = launchActivity;
 	}
 	/**
 	 * Identity rests on appName alone, so two items with the same appName are equal whatever their

@@ -33,7 +33,7 @@ public class Bean {
 		this.initMethod = initMethod;
 	}
 
-	public void setDestroyMehhod(String destroyMethod) {
+	public void setDestroyMethod(String destroyMethod) {
 		this.destroyMethod = destroyMethod;
 	}
 }

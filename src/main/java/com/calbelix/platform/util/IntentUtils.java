@@ -80,7 +80,7 @@ public class IntentUtils {
 	 * @param aty
 	 * @param cls
 	 */
-	public static void callServiceBandle(Activity aty ,Class cls){
+	public static void callServiceBundle(Activity aty ,Class cls){
 		intent = new Intent(aty, cls);
 		aty.startService(intent);
 	}
@@ -91,7 +91,7 @@ public class IntentUtils {
 	 * @param aty
 	 * @param cls
 	 */
-	public static void callServiceBandle(Activity aty ,Class cls,Bundle bundle){
+	public static void callServiceBundle(Activity aty ,Class cls,Bundle bundle){
 		intent = new Intent(aty, cls);
 		// Bundle extras go in first, so a map entry with the same key replaces them.
 		intent.putExtras(bundle);
@@ -104,7 +104,7 @@ public class IntentUtils {
 	 * @param aty
 	 * @param cls
 	 */
-	public static void callServiceBandleAndValue(Activity aty ,Class cls,Bundle bundle,Map<String,String> map){
+	public static void callServiceBundleAndValue(Activity aty ,Class cls,Bundle bundle,Map<String,String> map){
 		intent = new Intent(aty, cls);
 		// Bundle extras go in first, so a map entry with the same key replaces them.
 		intent.putExtras(bundle);

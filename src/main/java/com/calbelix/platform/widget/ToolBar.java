@@ -78,9 +78,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
 				.findViewById(R.id.actionbar_item_img);
 		labelView.setImageResource(action.getDrawable());
 		String text = action.getTitle();
-		TextView tixtView = (TextView) view.findViewById(R.id.actionbar_item_txt);
-		tixtView.setVisibility(View.VISIBLE);
-		tixtView.setText(text);
+		TextView textView = (TextView) view.findViewById(R.id.actionbar_item_txt);
+		textView.setVisibility(View.VISIBLE);
+		textView.setText(text);
 		view.setTag(action);
 		// Only selected actions get a distinct background; the others keep the layout default.
 		if (action.isSelected()) {
