@@ -50,12 +50,12 @@ public class SettingsTest extends PlatformTestSupport {
 
 		EditTextPreference interval = edit(screen, 1, "15");
 		assertEquals("15", interval.getSummary());
-		assertEquals(15, configure.getRefreshInternal());
+		assertEquals(15, configure.getRefreshInterval());
 		for (String bad : new String[] { "abc", "" }) {
 			edit(screen, 1, bad);
 			assertEquals("15", interval.getText());
 			assertEquals("15", interval.getSummary());
-			assertEquals(15, configure.getRefreshInternal());
+			assertEquals(15, configure.getRefreshInterval());
 		}
 
 		url.setSummary(null);

@@ -28,7 +28,7 @@ public class Configure {
 	/**
 	 * setting Refresh Interval
 	 */
-	public int refreshInternal;
+	public int refreshInterval;
 	/**
 	 * Application context
 	 */
@@ -65,12 +65,12 @@ public class Configure {
 		return externalLocation;
 	}
 
-	public int getRefreshInternal() {
-		return refreshInternal;
+	public int getRefreshInterval() {
+		return refreshInterval;
 	}
 
-	public void setRefreshInternal(int refreshInternal) {
-		this.refreshInternal = refreshInternal;
+	public void setRefreshInterval(int refreshInterval) {
+		this.refreshInterval = refreshInterval;
 	}
 
 }

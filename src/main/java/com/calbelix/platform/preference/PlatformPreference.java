@@ -18,7 +18,7 @@ public class PlatformPreference extends PreferenceActivity implements
 	public static final String TAG = "MobileIQ:PlatformPreference";
 	private PlatformApplication application;
 	private EditTextPreference apkServerUrl = null;
-	private EditTextPreference refreshInternal = null;
+	private EditTextPreference refreshInterval = null;
 	private Configure configure = null;
 
 	@Override
@@ -34,7 +34,7 @@ public class PlatformPreference extends PreferenceActivity implements
 		application = (PlatformApplication) getApplication();
 		apkServerUrl = (EditTextPreference) findPreference(this
 				.getString(R.string.server_url_key));
-		refreshInternal = (EditTextPreference) findPreference(this
+		refreshInterval = (EditTextPreference) findPreference(this
 				.getString(R.string.refresh_internal_key));
 		configure = application.getPlatformConfigure();
 		setListener();
@@ -45,7 +45,7 @@ public class PlatformPreference extends PreferenceActivity implements
 		super.onResume();
 		// Summaries are refreshed on each resume so they show the currently stored text.
 		apkServerUrl.setSummary(apkServerUrl.getText());
-		refreshInternal.setSummary(refreshInternal.getText());
+		refreshInterval.setSummary(refreshInterval.getText());
 	}
 
 	@Override
@@ -55,17 +55,17 @@ public class PlatformPreference extends PreferenceActivity implements
 			preference.setSummary(value);
 			configure.setResourceUrl(value);
 		}
-		if (preference == refreshInternal) {
+		if (preference == refreshInterval) {
 			// Parsed before anything is changed: non-numeric input is refused, which leaves the
 			// stored value, the summary and Configure untouched.
-			int internal;
+			int interval;
 			try {
-				internal = Integer.parseInt(value);
+				interval = Integer.parseInt(value);
 			} catch (NumberFormatException e) {
 				return false;
 			}
 			preference.setSummary(value);
-			configure.setRefreshInternal(internal);
+			configure.setRefreshInterval(interval);
 		}
 		// Returning true lets the preference persist the new value as well.
 		return true;
@@ -73,7 +73,7 @@ public class PlatformPreference extends PreferenceActivity implements
 
 	private void setListener() {
 		apkServerUrl.setOnPreferenceChangeListener(this);
-		refreshInternal.setOnPreferenceChangeListener(this);
+		refreshInterval.setOnPreferenceChangeListener(this);
 	}
 
 }
