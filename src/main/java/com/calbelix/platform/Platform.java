@@ -163,7 +163,7 @@ public class Platform extends Activity {
 
 		@Override
 		public int getCount() {
-			return appManager.PAGE_COUNT;
+			return appManager.pageCount;
 		}
 
 		@Override
@@ -279,8 +279,8 @@ public class Platform extends Activity {
 		@Override
 		protected void onPostExecute(Integer result) {
 			appsLoading.setVisibility(View.GONE);
-			if (appManager.PAGE_COUNT > 1) {
-				pageIndicator.setDotCount(appManager.PAGE_COUNT);
+			if (appManager.pageCount > 1) {
+				pageIndicator.setDotCount(appManager.pageCount);
 				pageIndicator.setVisibility(View.VISIBLE);
 			} else {
 				pageIndicator.setVisibility(View.GONE);

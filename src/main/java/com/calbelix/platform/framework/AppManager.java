@@ -40,7 +40,7 @@ public class AppManager implements IManager {
 
 	private FileManager fileManager;
 	private Context context;
-	public int PAGE_COUNT = 0;
+	public int pageCount = 0;
 	public AtomicBoolean hasUpdates = new AtomicBoolean(true);
 
 	private ConfigFile configFile = new ConfigFile();
@@ -123,11 +123,11 @@ public class AppManager implements IManager {
 				String fileContent = fileManager.readLocalConfigure();
 				// parsed first: a configure file that can't be parsed leaves the held list as it was
 				ConfigFile newConfigFile = constructConfigFile(fileContent);
-				PAGE_COUNT = 0;
+				pageCount = 0;
 				configFile.getApplicationItems().clear();
 				configFile = newConfigFile;
 				if (!configFile.getApplicationItems().isEmpty()) {
-					PAGE_COUNT = (configFile.getApplicationItems().size() - 1)
+					pageCount = (configFile.getApplicationItems().size() - 1)
 							/ PAGE_ITEM_COUNT + 1;
 				}
 				
@@ -162,20 +162,20 @@ public class AppManager implements IManager {
 		JSONArray allApplications = jsonContent
 				.getJSONArray("apps");
 		for (int i = 0; i < allApplications.length(); i++) {
-			JSONObject temObject = (JSONObject) allApplications.get(i);
+			JSONObject application = (JSONObject) allApplications.get(i);
 
 			ApplicationItem item = new ApplicationItem();
-			item.setVersionCode(temObject
+			item.setVersionCode(application
 					.getString("versionCode"));
-			item.setAppName(temObject
+			item.setAppName(application
 					.getString("appName"));
-			item.setApkName(temObject
+			item.setApkName(application
 					.getString("apkName"));
-			item.setApkPic(temObject
+			item.setApkPic(application
 					.getString("apkPic"));
-			item.setPackageName(temObject
+			item.setPackageName(application
 					.getString("packageName"));
-			item.setLaunchActivity(temObject
+			item.setLaunchActivity(application
 					.getString("launchActivity"));
 			configFile.getApplicationItems().add(item);
 		}
@@ -194,13 +194,13 @@ public class AppManager implements IManager {
 		int index;
 		int end;
 
-		if (PAGE_COUNT <= 1) {
+		if (pageCount <= 1) {
 			index = 0;
 			end = configFile.getApplicationItems().size();
 		} else {
 			index = position * PAGE_ITEM_COUNT;
 			end = index + PAGE_ITEM_COUNT;
-			if (position >= PAGE_COUNT - 1) {
+			if (position >= pageCount - 1) {
 				end = configFile.getApplicationItems().size();
 			}
 		}

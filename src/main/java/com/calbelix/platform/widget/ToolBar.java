@@ -74,9 +74,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
 		// view in the chosen row.
 		View view = mInflater.inflate(R.layout.toolbar_item, rightActions,
 				false);
-		ImageView labelView = (ImageView) view
+		ImageView imageView = (ImageView) view
 				.findViewById(R.id.actionbar_item_img);
-		labelView.setImageResource(action.getDrawable());
+		imageView.setImageResource(action.getDrawable());
 		String text = action.getTitle();
 		TextView textView = (TextView) view.findViewById(R.id.actionbar_item_txt);
 		textView.setVisibility(View.VISIBLE);
