@@ -23,6 +23,7 @@ import com.calbelix.platform.framework.DownloadManager;
 import com.calbelix.platform.framework.PlatformApplication;
 import com.calbelix.platform.model.ApplicationItem;
 import com.calbelix.platform.service.AppsUpdateService;
+import com.calbelix.platform.util.Common;
 import com.calbelix.platform.widget.ActionFactory;
 import com.calbelix.platform.widget.LoaderImageView;
 import com.calbelix.platform.widget.ToolBar;
@@ -60,10 +61,10 @@ public class Platform extends Activity {
 
 		application = (PlatformApplication) getApplication();
 		appManager = (AppManager) application
-				.getManager("AppManager");
+				.getManager(PlatformApplication.APP_MANAGER);
 		appManager.hasUpdates.set(true);
 		downloadManager = (DownloadManager) application
-				.getManager("DownloadManager");
+				.getManager(PlatformApplication.DOWNLOAD_MANAGER);
 
 		toolBar = (ToolBar) findViewById(R.id.actionbar);
 		toolBar.addAction(ActionFactory.createHomeAction(this, true),
@@ -81,7 +82,7 @@ public class Platform extends Activity {
 		platformBroadcastReceiver = new PlatformBroadcastReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter
-				.addAction("com.calbelix.platform.Platform.PlatformBroadcastReceiver");
+				.addAction(Common.REFRESH_APPLIST_ACTION);
 		registerReceiver(platformBroadcastReceiver, intentFilter);
 
 		updateServiceIntent = new Intent(this, AppsUpdateService.class);
@@ -121,14 +122,14 @@ public class Platform extends Activity {
 
 	private void processError(Integer result) {
 		switch (result) {
-		case 0:
+		case Common.ERR_SUCCESS:
 			pageViewAdapter.notifyDataSetChanged();
 			break;
-		case 2:
+		case Common.ERR_NETWORK:
 			Toast.makeText(this, R.string.apk_server_conn_error,
 					Toast.LENGTH_LONG).show();
 			break;
-		case 3:
+		case Common.ERR_DATAFORMAT:
 			Toast.makeText(this, R.string.apk_conf_error, Toast.LENGTH_LONG)
 					.show();
 			break;
@@ -254,9 +255,9 @@ public class Platform extends Activity {
 	public class PlatformBroadcastReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			int errorCode = intent.getIntExtra("errorCode", 0);
+			int errorCode = intent.getIntExtra(Common.ERROR_CODE, Common.ERR_SUCCESS);
 			Log.i(TAG, "receive broadcat and errorCode : " + errorCode);
-			if (errorCode == 0) {
+			if (errorCode == Common.ERR_SUCCESS) {
 				pageViewAdapter.notifyDataSetChanged();
 			}
 		}

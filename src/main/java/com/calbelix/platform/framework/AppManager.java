@@ -63,7 +63,7 @@ public class AppManager implements IManager {
 	@Override
 	public void onInit(PlatformApplication application) {
 		fileManager = (FileManager) application
-				.getManager("FileManager");
+				.getManager(PlatformApplication.FILE_MANAGER);
 		this.context = application.getApplicationContext();
 		application.registerManager(this);
 	}
@@ -112,11 +112,11 @@ public class AppManager implements IManager {
 	/**
 	 * read configure file fron local to map application item list
 	 * 
-	 * @return error code, 0 on success and 3 if the configure file could not
-	 *         be parsed.
+	 * @return error code, Common.ERR_SUCCESS on success and Common.ERR_DATAFORMAT
+	 *         if the configure file could not be parsed.
 	 */
 	public int loadApplicationList() {
-		int result = 0;
+		int result = Common.ERR_SUCCESS;
 		try {
 
 			if (hasUpdates.getAndSet(false)) {
@@ -136,7 +136,7 @@ public class AppManager implements IManager {
 			}
 
 		} catch (JSONException e) {
-			result = 3;
+			result = Common.ERR_DATAFORMAT;
 			Log.e(TAG,
 					"Get application list failed. Message : " + e.getMessage());
 		}
@@ -166,17 +166,17 @@ public class AppManager implements IManager {
 
 			ApplicationItem item = new ApplicationItem();
 			item.setVersionCode(application
-					.getString("versionCode"));
+					.getString(ApplicationItem.VERSION_CODE));
 			item.setAppName(application
-					.getString("appName"));
+					.getString(ApplicationItem.APP_NAME));
 			item.setApkName(application
-					.getString("apkName"));
+					.getString(ApplicationItem.APK_NAME));
 			item.setApkPic(application
-					.getString("apkPic"));
+					.getString(ApplicationItem.APK_PIC));
 			item.setPackageName(application
-					.getString("packageName"));
+					.getString(ApplicationItem.PACKAGE_NAME));
 			item.setLaunchActivity(application
-					.getString("launchActivity"));
+					.getString(ApplicationItem.LAUNCH_ACTIVITY));
 			configFile.getApplicationItems().add(item);
 		}
 		return configFile;

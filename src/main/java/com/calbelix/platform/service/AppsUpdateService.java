@@ -33,7 +33,7 @@ public class AppsUpdateService extends Service {
 		super.onCreate();
 		PlatformApplication application = (PlatformApplication) this
 				.getApplication();
-		appManager = (AppManager) application.getManager("AppManager");
+		appManager = (AppManager) application.getManager(PlatformApplication.APP_MANAGER);
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class PlatformService extends Service {
 		PlatformApplication application = (PlatformApplication) this
 				.getApplication();
 		downloadManager = (DownloadManager) application
-				.getManager("DownloadManager");
-		fileManager = (FileManager) application.getManager("FileManager");
-		appManager = (AppManager) application.getManager("AppManager");
+				.getManager(PlatformApplication.DOWNLOAD_MANAGER);
+		fileManager = (FileManager) application.getManager(PlatformApplication.FILE_MANAGER);
+		appManager = (AppManager) application.getManager(PlatformApplication.APP_MANAGER);
 		// the refresh goes to the network, so it runs on the service's own thread, not the main one
 		HandlerThread thread = new HandlerThread(TAG);
 		thread.start();
