@@ -222,14 +222,13 @@ public class Platform extends Activity {
 		@Override
 		protected Boolean doInBackground(ApplicationItem... item) {
 			this.item = item[0];
-			boolean isDownloadSuccess = downloadManager.downloadApk(this.item, new AppManager.OnProgressFreshListener() {
+			return downloadManager.downloadApk(this.item, new AppManager.OnProgressFreshListener() {
 				@Override
 				public void onProgressFresh(int progress) {
 					//update progress bar
 					publishProgress(progress);
 				}
 			});
-			return isDownloadSuccess;
 		}
 
 		@Override
@@ -273,8 +272,7 @@ public class Platform extends Activity {
 		@Override
 		protected Integer doInBackground(String... targetVersion) {
 
-			int result = appManager.loadApplicationList();
-			return result;
+			return appManager.loadApplicationList();
 		}
 
 		@Override

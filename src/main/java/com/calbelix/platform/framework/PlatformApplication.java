@@ -104,10 +104,8 @@ public class PlatformApplication extends Application{
 	 */
 	private void invokeMethod(String className, String methodName){
 		try{
-			Class<?> params[] = new Class<?>[1];
-			params[0] = getClass();
 			Class<?> cls = Class.forName(className);
-			Method method = cls.getMethod(methodName, params);
+			Method method = cls.getMethod(methodName, getClass());
 			Object manager = cls.newInstance();
 			method.invoke(manager, this);
 		}catch(Exception e){

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 常用的页面跳转的方法
@@ -56,8 +55,7 @@ public class IntentUtils {
 	public static void callActivity(Activity aty ,Class cls,Map<String,String> map){
 		intent = new Intent(aty, cls);
 		// Each map entry becomes a String extra; an empty map adds nothing.
-		Set<Map.Entry<String, String>> entrys = map.entrySet();
-		for (Map.Entry<String, String> entry : entrys) {
+		for (Map.Entry<String, String> entry : map.entrySet()) {
 			intent.putExtra(entry.getKey(), entry.getValue());
 		}
 		aty.startActivityForResult(intent, REQ_SYSTEM_SETTINGS);
@@ -108,8 +106,7 @@ public class IntentUtils {
 		intent = new Intent(aty, cls);
 		// Bundle extras go in first, so a map entry with the same key replaces them.
 		intent.putExtras(bundle);
-		Set<Map.Entry<String, String>> entrys = map.entrySet();
-		for (Map.Entry<String, String> entry : entrys) {
+		for (Map.Entry<String, String> entry : map.entrySet()) {
 			intent.putExtra(entry.getKey(), entry.getValue());
 		}
 		aty.startService(intent);

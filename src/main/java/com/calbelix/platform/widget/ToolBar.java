@@ -55,12 +55,10 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
 		case LEFT:
 			// An index equal to the child count appends, so actions appear in the order they were
 			// added.
-			int leftIndex = leftActions.getChildCount();
-			leftActions.addView(inflateAction(action), leftIndex);
+			leftActions.addView(inflateAction(action), leftActions.getChildCount());
 			break;
 		case RIGHT:
-			int rightIndex = rightActions.getChildCount();
-			rightActions.addView(inflateAction(action), rightIndex);
+			rightActions.addView(inflateAction(action), rightActions.getChildCount());
 			break;
 		default:
 			break;
@@ -77,10 +75,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.actionbar_item_img);
 		imageView.setImageResource(action.getDrawable());
-		String text = action.getTitle();
 		TextView textView = (TextView) view.findViewById(R.id.actionbar_item_txt);
 		textView.setVisibility(View.VISIBLE);
-		textView.setText(text);
+		textView.setText(action.getTitle());
 		view.setTag(action);
 		// Only selected actions get a distinct background; the others keep the layout default.
 		if (action.isSelected()) {
